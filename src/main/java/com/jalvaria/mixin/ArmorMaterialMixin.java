@@ -23,7 +23,7 @@ public class ArmorMaterialMixin {
          * Runs after the vanilla modifiers are built. cancellable is required because Mixin lets
          * setReturnValue be used only on cancellable callbacks.
          */
-        @Inject(method = "createAttributeModifiers", at = @At("RETURN"), cancellable = true)
+        @Inject(method = "method_63993", at = @At("RETURN"), cancellable = true)
         private void addMagicResistance(class_8051 slot, CallbackInfoReturnable<class_9285> info) {
             // The "this" here refers to the ArmorMaterial instance that called this method.
             class_1741 armorMaterial = (class_1741) (Object) this;

@@ -14,7 +14,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public class LivingEntityAttributeMixin {
 
     @Inject(
-            method = "createLivingAttributes",
+            method = "method_26827",
             at = @At("RETURN")
     )
 

@@ -18,7 +18,7 @@ public class LivingEntityMixin {
          * Replaces the first float argument, the damage amount, before the method body runs, so
          * everything later sees the reduced value.
          */
-        @ModifyVariable(method = "damage", at = @At("HEAD"), argsOnly = true, ordinal = 0)
+        @ModifyVariable(method = "method_64397", at = @At("HEAD"), argsOnly = true, ordinal = 0)
         private float reduceMagicDamage(float amount, class_3218 world, class_1282 source) {
                 class_1309 this_ = (class_1309)(Object)this;
 

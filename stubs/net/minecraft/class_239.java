@@ -1,0 +1,21 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's HitResult: what a raycast met, and where. */
+public abstract class class_239 {
+    private final class_243 pos;
+
+    protected class_239(class_243 pos) {
+        this.pos = pos;
+    }
+
+    public abstract class_240 method_17783();
+
+    public class_243 method_17784() {
+        return pos;
+    }
+
+    /** Stand-in for HitResult.Type: miss, block, entity. */
+    public enum class_240 {
+        field_1333, field_1332, field_1331
+    }
+}
