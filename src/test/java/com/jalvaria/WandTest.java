@@ -1,10 +1,8 @@
 package com.jalvaria;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.Collections;
 import java.util.List;
 
 import net.fabricmc.loader.Launcher;
@@ -50,8 +48,13 @@ class WandTest {
         return result;
     }
 
-    private List<Float> health(class_1309... targets) {
-        return List.of(targets).stream().map(class_1309::method_6032).toList();
+    /** Fires the item, fully charged, at targets 5, 8 and 14 blocks ahead, with a block at 12: their health. */
+    private List<Float> fireAtTargetsAndWall(class_1792 item) {
+        player.field_7495 = 20;
+        world.addBlock(0, 1, 12);
+        List<class_1309> targets = List.of(targetAt(5), targetAt(8), targetAt(14));
+        use(item, 11);
+        return targets.stream().map(class_1309::method_6032).toList();
     }
 
     @Test
@@ -62,42 +65,31 @@ class WandTest {
         assertEquals(class_1269.field_21466, use(ModItems.WAND, 11));
 
         assertEquals(7, player.field_7495);
-        assertEquals(List.of(15.0F, 20.0F), health(first, behind));
-        List<Object> sounds = world.sounds.stream().map(class_1937.Sound::sound).map(Object.class::cast).toList();
-        List<Object> expected = new java.util.ArrayList<>(Collections.nCopies(4, class_3417.field_14627));
-        expected.add(class_3417.field_14858);
-        assertEquals(expected, sounds);
+        assertEquals(15.0F, first.method_6032());
+        assertEquals(20.0F, behind.method_6032());
+        assertEquals(List.of(class_3417.field_14627, class_3417.field_14627, class_3417.field_14627,
+                class_3417.field_14627, class_3417.field_14858), world.sounds.stream().map(class_1937.Sound::sound).toList());
         // From the wand, 0.35 to the side, 0.4 ahead and 0.4 down, to where the beam meets the first target's box.
         assertEquals(16, world.particles.size());
         assertTrue(world.particles.stream().allMatch(particle -> particle.type() == class_2398.field_11207));
-        assertEquals(List.of(-0.35, 1.22, 0.4), List.of(world.particles.get(0).x(), world.particles.get(0).y(),
-                world.particles.get(0).z()).stream().map(v -> Math.round(v * 100) / 100.0).toList());
+        class_3218.Particle start = world.particles.get(0);
+        assertEquals(-0.35, start.x(), 1.0E-9);
+        assertEquals(1.22, start.y(), 1.0E-9);
+        assertEquals(0.4, start.z(), 1.0E-9);
         assertEquals(0, player.method_7357().cooldowns.get(ModItems.WAND));
         assertEquals(1, player.stats.get(class_3468.field_15372.method_14956(ModItems.WAND)));
     }
 
     @Test
     void magesWandPassesThroughEntitiesAndStopsAtTheFirstBlock() {
-        player.field_7495 = 20;
-        world.addBlock(0, 1, 12);
-        class_1309 near = targetAt(5);
-        class_1309 far = targetAt(8);
-        class_1309 walledOff = targetAt(14);
-        use(ModItems.MAGES_WAND, 11);
+        assertEquals(List.of(12.0F, 12.0F, 20.0F), fireAtTargetsAndWall(ModItems.MAGES_WAND));
         assertEquals(12, player.field_7495);
-        assertEquals(List.of(12.0F, 12.0F, 20.0F), health(near, far, walledOff));
     }
 
     @Test
     void archmagesWandPassesThroughBlocksAndEntities() {
-        player.field_7495 = 20;
-        world.addBlock(0, 1, 12);
-        class_1309 near = targetAt(5);
-        class_1309 far = targetAt(8);
-        class_1309 walledOff = targetAt(14);
-        use(ModItems.ARCHMAGES_WAND, 11);
+        assertEquals(List.of(8.0F, 8.0F, 8.0F), fireAtTargetsAndWall(ModItems.ARCHMAGES_WAND));
         assertEquals(6, player.field_7495);
-        assertEquals(List.of(8.0F, 8.0F, 8.0F), health(near, far, walledOff));
     }
 
     @Test
@@ -110,13 +102,9 @@ class WandTest {
         player.field_7495 = 0;
         assertEquals(class_1269.field_5814, use(ModItems.WAND, 0));
 
+        // Tick 0 takes the last point and tick 5 can't be paid: use stops there, before the shot could fire.
         player.field_7495 = 1;
-        player.setStackInHand(class_1268.field_5808, new class_1799(ModItems.WAND));
-        player.interactItem(class_1268.field_5808);
-        for (int tick = 0; tick < 11; tick++) {
-            player.method_6076();
-        }
-        assertFalse(player.method_6115());
+        use(ModItems.WAND, 11);
         assertEquals(0, player.field_7495);
         assertEquals(20.0F, target.method_6032());
         assertTrue(world.particles.isEmpty());
