@@ -33,6 +33,9 @@ public final class Launcher {
     /** Each entrypoint called so far, as "kind: class". */
     public static final List<String> RAN = new ArrayList<>();
 
+    /** The mod's fabric.mod.json, read once from the classpath. */
+    static final JsonObject METADATA = readMetadata();
+
     private Launcher() {
     }
 
@@ -46,8 +49,7 @@ public final class Launcher {
         }
     }
 
-    /** The mod's fabric.mod.json, from the classpath. */
-    static JsonObject metadata() {
+    private static JsonObject readMetadata() {
         try (Reader in = new InputStreamReader(ClassLoader.getSystemResourceAsStream("fabric.mod.json"),
                 StandardCharsets.UTF_8)) {
             return new JsonParser().parse(in).getAsJsonObject();
@@ -80,7 +82,7 @@ public final class Launcher {
     }
 
     private static <T> void run(String kind, Class<T> type, Consumer<T> call) {
-        for (JsonElement name : metadata().getAsJsonObject("entrypoints").getAsJsonArray(kind)) {
+        for (JsonElement name : METADATA.getAsJsonObject("entrypoints").getAsJsonArray(kind)) {
             try {
                 call.accept(type.cast(Class.forName(name.getAsString()).getConstructor().newInstance()));
             } catch (ReflectiveOperationException e) {

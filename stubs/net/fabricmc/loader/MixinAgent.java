@@ -45,7 +45,7 @@ public class MixinAgent extends MixinServiceAbstract implements IClassProvider, 
 
     public static void premain(String args, Instrumentation instrumentation) throws ReflectiveOperationException {
         MixinBootstrap.init();
-        for (JsonElement config : Launcher.metadata().getAsJsonArray("mixins")) {
+        for (JsonElement config : Launcher.METADATA.getAsJsonArray("mixins")) {
             Mixins.addConfiguration(config.getAsString());
         }
         Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
