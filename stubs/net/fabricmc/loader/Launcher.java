@@ -41,7 +41,7 @@ public final class Launcher {
 
     public static void main(String[] args) {
         load();
-        for (class_5321<class_1761> tab : List.of(class_7706.field_40202, class_7706.field_41062)) {
+        for (class_5321<class_1761> tab : List.of(class_7706.field_40202, class_7706.field_41060)) {
             System.out.println("tab " + tab.value() + ": " + buildTab(tab));
         }
         if (Boolean.getBoolean("fabric-api.datagen")) {

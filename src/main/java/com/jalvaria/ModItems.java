@@ -77,7 +77,7 @@ public class ModItems {
         });
         
         // Tools & Utilities category
-        ItemGroupEvents.modifyEntriesEvent(class_7706.field_41062).register((itemGroup) -> {
+        ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).register((itemGroup) -> {
             itemGroup.method_45421(DIMENSIONAL_ROD);
         });
     }

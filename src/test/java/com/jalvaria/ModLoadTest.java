@@ -49,7 +49,7 @@ class ModLoadTest {
 
         assertEquals(List.of(item("wand"), item("mages_wand"), item("archmages_wand")),
                 Launcher.buildTab(class_7706.field_40202));
-        assertEquals(List.of(item("dimensional_rod")), Launcher.buildTab(class_7706.field_41062));
+        assertEquals(List.of(item("dimensional_rod")), Launcher.buildTab(class_7706.field_41060));
     }
 
     @Test
