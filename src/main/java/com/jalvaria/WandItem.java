@@ -90,7 +90,7 @@ public class WandItem extends class_1811 {
         int usedTicks = this.method_7881(stack, user) - remainingUseTicks;
         
         // Only charge on server side
-        if (!world.method_8608() && world instanceof class_3218 serverWorld) {
+        if (!world.method_8608() && world instanceof class_3218) {
             // XP drain and sound run only on the server world. The charging sound plays on ticks
             // 2, 4, 6 and 8 with pitch 1.3 down to 0.7. It stops at tick 10, where charge is 1.0.
             float currentCharge = getChargeProgress(usedTicks);
@@ -171,7 +171,7 @@ public class WandItem extends class_1811 {
      */
     protected static float getChargeProgress(int useTicks) {
         // Max charge at 0.5 seconds (10 ticks)
-        float progress = (float)useTicks / 10.0F;
+        float progress = useTicks / 10.0F;
         
         // Cap at 1.0
         if (progress > 1.0F) {
@@ -246,13 +246,11 @@ public class WandItem extends class_1811 {
         double sideOffset = wandInRightHand ? 0.35 : -0.35;
         
         // Position wand to the side, slightly forward and below eye level
-        class_243 wandPos = eyePos
+        // Net offset from the eye: 0.35 sideways, 0.4 along the look and 0.4 down.
+        return eyePos
             .method_1019(rightVec.method_1021(sideOffset))
             .method_1019(lookVec.method_1021(0.4)) // Forward along look direction
             .method_1031(0, -0.4, 0); // Just below eye level
-        
-        // Net offset from the eye: 0.35 sideways, 0.4 along the look and 0.4 down.
-        return wandPos;
     }
     
     /**
