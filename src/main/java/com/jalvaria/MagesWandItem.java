@@ -157,7 +157,7 @@ public class MagesWandItem extends WandItem {
      */
     private void spawnLineParticles(class_3218 world, class_243 origin, class_243 direction, double distance) {
         // Create a continuous beam with particles at regular intervals
-        int particleCount = (int)(distance * 4); // 4 particles per block for smooth flow
+        int particleCount = (int)(distance * PARTICLES_PER_BLOCK); // 4 particles per block for smooth flow
         
         for (int i = 0; i < particleCount; i++) {
             // Spacing is just under 0.25 blocks. A 20-block beam gives 80 particles, placed from 0

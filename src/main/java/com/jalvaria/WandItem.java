@@ -60,7 +60,7 @@ public class WandItem extends class_1811 {
     /**
      * A 10-block beam gets 40 particles.
      */
-    private static final int PARTICLES_PER_BLOCK = 4; // Particle density for line visualization
+    protected static final int PARTICLES_PER_BLOCK = 4; // Particle density for line visualization
     
     public WandItem(class_1792.class_1793 settings) {
         super(settings);
